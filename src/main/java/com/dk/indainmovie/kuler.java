@@ -32,9 +32,9 @@ return "";
 // The button shows main's btn_color, and btn_pressed_color while pressed
 public static String  _stylebutton(BA _ba,ConcreteViewWrapper _btn) throws Exception{
 ColorDrawable normal = new ColorDrawable();
-normal.Initialize(main._btn_color,(int) (10));
+normal.Initialize(main._btn_color,10);
 ColorDrawable pressed = new ColorDrawable();
-pressed.Initialize(main._btn_pressed_color,(int) (10));
+pressed.Initialize(main._btn_pressed_color,10);
 StateListDrawable states = new StateListDrawable();
 states.addState(new int[]{android.R.attr.state_pressed},pressed.getObject());
 states.addState(new int[]{},normal.getObject());
